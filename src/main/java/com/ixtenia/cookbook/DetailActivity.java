@@ -1,5 +1,7 @@
 package com.ixtenia.cookbook;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.Button;
@@ -28,6 +30,20 @@ public class DetailActivity extends BaseActivity{
 	private static int pictureResId;
 	static int favorite;
 	
+	/**
+	 * Opens the detail of recipe with the extras loadDetail reads; sytle_name is the name of the
+	 * recipe's style, whose position + 1 is its type_id.
+	 */
+	static void show(Activity activity, Recipe recipe) {
+		String[] styles = activity.getResources().getStringArray(R.array.cookingStyleNames);
+		Intent intent = new Intent(activity, DetailActivity.class);
+		intent.putExtra("id", recipe.getId());
+		intent.putExtra("name", recipe.getName());
+		intent.putExtra("material", recipe.getMaterial());
+		intent.putExtra("method", recipe.getMethod());
+		intent.putExtra("sytle_name", styles[Integer.parseInt(recipe.getCategory()) - 1]);
+		activity.startActivity(intent);
+	}
 	
 	
 	private void loadDetail()//显示菜的详细信息

@@ -16,6 +16,6 @@ class HomeClickListener implements View.OnClickListener {
 		if (!(navigation.activity instanceof MainActivity)) {
 			navigation.activity.finish();
 		}
-		MainActivity.onExitConfirmed();
+		MainActivity.showHome();
 	}
 }

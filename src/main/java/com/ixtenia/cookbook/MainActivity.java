@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
 	public static void showFavorites(Activity activity)//打印收藏列表
 	{
 		showMenuList(activity.getString(R.string.myFavoriteTitle));
-		ArrayList recipeList = RecipeManager.getAllRecipes();
+		ArrayList recipeList = RecipeManager.getFavorites();
 		RecipeAdapter2 adapter=new RecipeAdapter2(activity,recipeList);
 		menuListView.setAdapter(adapter);
 		// The adapter's count picks the toast: 0 gives noFavorite, any other count is passed into
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
 			Recipe recipe = (Recipe)recommendList.get(i);
 			recommendFoodName += " "+recipe.getName();
 		}
-		RecipeAdapter adapter=new RecipeAdapter(this,RecipeManager.getRandomRecipes());
+		RecipeAdapter2 adapter=new RecipeAdapter2(this,RecipeManager.getRandomRecipes());
 		galleryView.setAdapter(adapter);
 		// Starts on the item at index 1, the second recipe.
 		galleryView.setSelection(1);

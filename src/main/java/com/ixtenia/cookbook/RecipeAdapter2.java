@@ -11,7 +11,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ixtenia.cookbook.utils.TextReader;
 import com.sdofjsodjfo.dofjsd.R;
 
 import java.util.ArrayList;
@@ -82,7 +81,6 @@ public class RecipeAdapter2 extends BaseAdapter {
         convertView.setTag(holder);
 
         String id = recipe.getId();
-        TextReader.readText(activity, id);
         // The tag is the 1-based number set by the database query, so a row reads like "3 name".
         holder.name.setText(recipe.getTag() + " " + recipe.getName());
         holder.description.setText(recipe.getMaterial());
