@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
 			Recipe recipe = (Recipe)recommendList.get(i);
 			recommendFoodName += " "+recipe.getName();
 		}
-		RecipeAdapter2 adapter=new RecipeAdapter2(this,RecipeManager.getRandomRecipes());
+		RecipeAdapter2 adapter=new RecipeAdapter2(this,recommendList);
 		galleryView.setAdapter(adapter);
 		// Starts on the item at index 1, the second recipe.
 		galleryView.setSelection(1);

@@ -143,7 +143,7 @@ public class CookbookDatabase extends DatabaseHelper {
 					cursor.moveToNext();
 					i++;
 				}
-
+				cursor.close();
 			}
 
 		} catch (Exception exception) {
@@ -252,7 +252,7 @@ public class CookbookDatabase extends DatabaseHelper {
 					cursor.moveToNext();
 					j++;
 				}
-
+				cursor.close();
 			}
 
 		} catch (Exception exception) {
