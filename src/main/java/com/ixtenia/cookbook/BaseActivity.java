@@ -32,13 +32,13 @@ public class BaseActivity extends Activity{
 		builder.setNeutralButton(R.string.close, new CloseListener(this));  
 		builder.setPositiveButton(R.string.recommend, new RecommendListener(this));
 		builder.setNegativeButton(this.getString(R.string.apps), new AboutMoreAppsListener(this)); 
-		AlertDialog recomandDialog = builder.create();  
+		AlertDialog aboutDialog = builder.create();  
 		// show() must run before the lookup below, because the message view exists only once the
 		// dialog is shown; links in the readme become clickable only then.
-		recomandDialog.show();  
+		aboutDialog.show();  
 		
 		//超链接
-	    TextView tv_link = (TextView)recomandDialog.findViewById(android.R.id.message);
+	    TextView tv_link = (TextView)aboutDialog.findViewById(android.R.id.message);
 	    tv_link.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 	

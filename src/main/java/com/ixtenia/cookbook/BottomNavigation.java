@@ -33,9 +33,9 @@ public class BottomNavigation {
 		favoriteButton = (LinearLayout) activity
 				.findViewById(R.id.bottom_favorite);
 		moreButton = (LinearLayout) activity.findViewById(R.id.bottom_more);
-		LinearLayout ADLayout = (LinearLayout) activity
+		LinearLayout adLayout = (LinearLayout) activity
 				.findViewById(R.id.guessADLayout);
-		AdManager.setupAd(activity, ADLayout);
+		AdManager.setupAd(activity, adLayout);
 		homeButton.setOnClickListener(new HomeClickListener(this));
 		classifyButton.setOnClickListener(new ClassifyClickListener(this));
 		searchButton.setOnClickListener(new SearchBackListener(this));

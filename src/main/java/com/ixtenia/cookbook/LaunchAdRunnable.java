@@ -18,8 +18,7 @@ class LaunchAdRunnable implements Runnable {
 	public void run()
 	{
 		AdManager.showAd(listener.activity, linearLayout);
-		RecipeManager temp = new RecipeManager(listener.activity);
-		temp.showDialog();
+		new RecipeManager(listener.activity).showDialog();
 		listener.activity.scheduleLaunchMain();
 	}
 }

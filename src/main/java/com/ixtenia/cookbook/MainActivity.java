@@ -181,8 +181,8 @@ public class MainActivity extends BaseActivity {
 		List<HashMap<String, String>> fillMaps = RecipeManager.getCookingStyles();
 
 		// fill in the style_list_item layout
-		SimpleAdapter adapter1 = new SimpleAdapter(this, fillMaps, R.layout.style_list_item, from, to);
-		styleListView.setAdapter(adapter1);
+		SimpleAdapter styleAdapter = new SimpleAdapter(this, fillMaps, R.layout.style_list_item, from, to);
+		styleListView.setAdapter(styleAdapter);
 		styleListView.setOnItemClickListener(new StyleItemClickListener(this));
 		
 		dailyRecommendLayout = (LinearLayout) findViewById(R.id.dailyRecommend);

@@ -19,7 +19,6 @@ public class WelcomeActivity extends BaseActivity {
     Handler handler=new Handler();
 	//两秒后进入主界面
 	final void scheduleLaunchMain() {
-		Handler handler=new Handler();      
 		// The delay counts from the moment the ad step calls this, not from onCreate.
 		handler.postDelayed(new LaunchMainRunnable(this), 2000);
 	}
