@@ -19,19 +19,19 @@ public class CookbookDatabase extends DatabaseHelper {
 
 	String[] tables = { "cookbook" };
 
-	private Context context2;
+	private Context context;
 
 	public CookbookDatabase(Context context) {
 		super(context, "cookbook.db", null, 1);
-		context2 = context;
+		this.context = context;
 	}
 
 	/**
 	 * getIdentifier returns 0 when no raw resource "recipe_<id>" exists.
 	 */
 	private int getImageResId(String id) {
-		return context2.getResources().getIdentifier("recipe_" + id, "raw",
-				context2.getPackageName());
+		return context.getResources().getIdentifier("recipe_" + id, "raw",
+				context.getPackageName());
 	}
 
 	/**
@@ -59,18 +59,13 @@ public class CookbookDatabase extends DatabaseHelper {
 	 * always gets tag "1".
 	 */
 	public Recipe getRecipe(String id) {
-		SQLiteDatabase sqlitedatabase;
-		String sql;
-		Cursor cursor;
-		int i;
-		sqlitedatabase = null;
-		sql = null;
-		cursor = null;
-		i = 1;
+		SQLiteDatabase sqlitedatabase = null;
+		Cursor cursor = null;
+		int i = 1;
 		Recipe recipe = new Recipe();
 		try {
 			sqlitedatabase = getWritableDatabase();
-			sql = "select * from " + "cookbook" + " where " + "_id" + " = ?";
+			String sql = "select * from cookbook where _id = ?";
 			cursor = sqlitedatabase.rawQuery(sql,
 					new String[] { String.valueOf(id) });
 			if (cursor != null && cursor.getCount() > 0)
@@ -80,10 +75,8 @@ public class CookbookDatabase extends DatabaseHelper {
 			for (; !cursor.isAfterLast(); i++) {
 				String recipeID = String.valueOf(cursor.getInt(0));
 				recipe.setId(recipeID);
-				recipe.setId(String.valueOf(cursor.getInt(0)));
 				recipe.setCategory(cursor.getString(1));
-				recipe.setTag((new StringBuilder()).append("").append(i)
-						.toString());
+				recipe.setTag(String.valueOf(i));
 				recipe.setName(cursor.getString(3));
 				recipe.setMaterial(cursor.getString(4));
 				recipe.setMethod(cursor.getString(5));
@@ -109,18 +102,13 @@ public class CookbookDatabase extends DatabaseHelper {
 	 * Tags count 1..n across all tables in tables and do not restart per table.
 	 */
 	public ArrayList getFavorites() {
-		ArrayList mList;
-		SQLiteDatabase sqlitedatabase;
-		Cursor cursor;
-		int i;
-		int j;
-		cursor = null;
-		sqlitedatabase = null;
-		mList = new ArrayList();
-		i = 1;
+		Cursor cursor = null;
+		SQLiteDatabase sqlitedatabase = null;
+		ArrayList mList = new ArrayList();
+		int i = 1;
 		try {
 			sqlitedatabase = getWritableDatabase();
-			for (j = 0; j < tables.length; j++) {
+			for (int j = 0; j < tables.length; j++) {
 				cursor = sqlitedatabase.query(true, tables[j], null,
 						"is_favorite=1", null, null, null, null, null);
 				if (cursor != null && cursor.getCount() > 0)
@@ -130,10 +118,8 @@ public class CookbookDatabase extends DatabaseHelper {
 					Recipe recipe = new Recipe();
 					String recipeID = String.valueOf(cursor.getInt(0));
 					recipe.setId(recipeID);
-					recipe.setId(String.valueOf(cursor.getInt(0)));
 					recipe.setCategory(cursor.getString(1));
-					recipe.setTag((new StringBuilder()).append("").append(i)
-							.toString());
+					recipe.setTag(String.valueOf(i));
 					recipe.setName(cursor.getString(3));
 					recipe.setMaterial(cursor.getString(4));
 					recipe.setMethod(cursor.getString(5));
@@ -163,21 +149,13 @@ public class CookbookDatabase extends DatabaseHelper {
 	 * text column's affinity and is compared as text, e.g. 3 matches '3'.
 	 */
 	public ArrayList getRecipesByType(int style_id) {
-		SQLiteDatabase sqlitedatabase;
-		String sql;
-		Cursor cursor;
-		ArrayList recipes;
-		int i;
-		sqlitedatabase = null;
-		sql = null;
-		cursor = null;
-		i = 1;
-		recipes = new ArrayList();
+		SQLiteDatabase sqlitedatabase = null;
+		Cursor cursor = null;
+		int i = 1;
+		ArrayList recipes = new ArrayList();
 		try {
 			sqlitedatabase = getWritableDatabase();
-			sql = (new StringBuilder())
-					.append("select * from cookbook where TYPE_ID = ")
-					.append(style_id).toString();
+			String sql = "select * from cookbook where TYPE_ID = " + style_id;
 			cursor = sqlitedatabase.rawQuery(sql, null);
 			if (cursor != null && cursor.getCount() > 0)
 				cursor.moveToFirst();
@@ -187,8 +165,7 @@ public class CookbookDatabase extends DatabaseHelper {
 				String recipeId = String.valueOf(cursor.getInt(0));
 				recipe.setId(recipeId);
 				recipe.setCategory(cursor.getString(1));
-				recipe.setTag((new StringBuilder()).append("").append(i)
-						.toString());
+				recipe.setTag(String.valueOf(i));
 				recipe.setName(cursor.getString(3));
 				recipe.setMaterial(cursor.getString(4));
 				recipe.setMethod(cursor.getString(5));
@@ -216,33 +193,26 @@ public class CookbookDatabase extends DatabaseHelper {
 	 * row again. Since _id is the primary key, every tag here is "1".
 	 */
 	public ArrayList getRecipesByIds(String ids[]) {
-		ArrayList mList;
-		SQLiteDatabase sqlitedatabase;
-		String sql;
-		Cursor cursor;
-		int j;
-		sqlitedatabase = null;
-		sql = null;
-		cursor = null;
-		mList = new ArrayList();
+		SQLiteDatabase sqlitedatabase = null;
+		Cursor cursor = null;
+		ArrayList mList = new ArrayList();
 		try {
 			sqlitedatabase = getWritableDatabase();
 			for (int i = 0; i < ids.length; i++) {
-				sql = "select * from cookbook where _id = ?";
+				String sql = "select * from cookbook where _id = ?";
 				cursor = sqlitedatabase.rawQuery(sql,
 						new String[] { String.valueOf(ids[i]) });
 				if (cursor != null && cursor.getCount() > 0)
 					cursor.moveToFirst();
 				cursor.moveToFirst();
 				// the tag numbering restarts for every id
-				j = 1;
+				int j = 1;
 				while (!cursor.isAfterLast()) {
 					Recipe recipe = new Recipe();
 					String recipeId = String.valueOf(cursor.getInt(0));
 					recipe.setId(recipeId);
 					recipe.setCategory(cursor.getString(1));
-					recipe.setTag((new StringBuilder()).append("").append(j)
-							.toString());
+					recipe.setTag(String.valueOf(j));
 					recipe.setName(cursor.getString(3));
 					recipe.setMaterial(cursor.getString(4));
 					recipe.setMethod(cursor.getString(5));
@@ -273,9 +243,7 @@ public class CookbookDatabase extends DatabaseHelper {
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase sqlitedatabase) {
-		String sql;
-		sql = buildCreateTableSql("cookbook");
-		sqlitedatabase.execSQL(sql);
+		sqlitedatabase.execSQL(buildCreateTableSql("cookbook"));
 	}
 
 	/**
@@ -283,7 +251,7 @@ public class CookbookDatabase extends DatabaseHelper {
 	 * kept as is.
 	 */
 	@Override
-	public void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
+	public void onUpgrade(SQLiteDatabase sqlitedatabase, int oldVersion, int newVersion) {
 	}
 
 	/**
@@ -291,10 +259,8 @@ public class CookbookDatabase extends DatabaseHelper {
 	 * leaves the table unchanged.
 	 */
 	public void setFavorite(String id, String favorite) {
-		SQLiteDatabase sqlitedatabase;
-		Cursor cursor;
-		sqlitedatabase = null;
-		cursor = null;
+		SQLiteDatabase sqlitedatabase = null;
+		Cursor cursor = null;
 		try {
 			sqlitedatabase = getWritableDatabase();
 			ContentValues contentvalues = new ContentValues();
@@ -321,27 +287,18 @@ public class CookbookDatabase extends DatabaseHelper {
 			sqlitedatabase.close();
 
 		}
-
-		return;
 	}
 
 	/**
 	 * Returns 0 when the query fails.
 	 */
 	public int getRecipeCount() {
-		int i;
-		SQLiteDatabase sqlitedatabase;
-		String sql;
-		Cursor cursor;
-		i = 0;
-		sqlitedatabase = null;
-		sql = null;
-		cursor = null;
+		int i = 0;
+		SQLiteDatabase sqlitedatabase = null;
+		Cursor cursor = null;
 		try {
 			sqlitedatabase = getWritableDatabase();
-			StringBuffer stringbuffer = new StringBuffer();
-			stringbuffer.append("select count(*) from cookbook");
-			sql = stringbuffer.toString();
+			String sql = "select count(*) from cookbook";
 			cursor = sqlitedatabase.rawQuery(sql, null);
 			if (cursor.moveToFirst())
 				i = cursor.getInt(0);
@@ -363,27 +320,22 @@ public class CookbookDatabase extends DatabaseHelper {
 	 * null query throws at getBytes and yields an empty list.
 	 */
 	public ArrayList searchRecipes(String query) {
-		ArrayList mList;
-		SQLiteDatabase sqlitedatabase;
-		String sql;
-		Cursor cursor;
-		sqlitedatabase = null;
-		sql = null;
-		cursor = null;
-		mList = new ArrayList();
+		SQLiteDatabase sqlitedatabase = null;
+		Cursor cursor = null;
+		ArrayList mList = new ArrayList();
 		int i = 1;
 		try {
 			sqlitedatabase = getWritableDatabase();
-			String s1;
+			String utf8Query;
 			try {
 				// Android's default charset is UTF-8, so this round trip leaves the text unchanged
 				// and the catch is not reached there.
-				s1 = new String(query.getBytes(), "UTF-8");
-			} catch (UnsupportedEncodingException unsupportedencodingexception) {
-				unsupportedencodingexception.printStackTrace();
-				s1 = null;
+				utf8Query = new String(query.getBytes(), ENCODING);
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+				utf8Query = null;
 			}
-			String pattern = "%" + s1 + "%";
+			String pattern = "%" + utf8Query + "%";
 			// The pattern is bound as an argument, so quotes in the query cannot alter the SQL. %
 			// and _ typed by the user still act as wildcards.
 			cursor = sqlitedatabase.query(true, "cookbook", null,
@@ -397,8 +349,7 @@ public class CookbookDatabase extends DatabaseHelper {
 				String recipeId = String.valueOf(cursor.getInt(0));
 				recipe.setId(recipeId);
 				recipe.setCategory(cursor.getString(1));
-				recipe.setTag((new StringBuilder()).append("").append(i)
-						.toString());
+				recipe.setTag(String.valueOf(i));
 				recipe.setName(cursor.getString(3));
 				recipe.setMaterial(cursor.getString(4));
 				recipe.setMethod(cursor.getString(5));

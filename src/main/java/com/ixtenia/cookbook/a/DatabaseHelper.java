@@ -22,26 +22,18 @@ public abstract class DatabaseHelper {
 
 	public DatabaseHelper(Context context, String name,
 			SQLiteDatabase.CursorFactory factory, int version) {
-		database = null;
-		initializing = false;
 		// Version 0 means "not yet created", so it cannot be a target version.
-		if (version < 1) {
-			throw new IllegalArgumentException((new StringBuilder())
-					.append("Version must be >= 1, was ").append(version)
-					.toString());
-		} else {
-
-			this.context = context;
-			this.name = name;
-			this.factory = factory;
-			this.version = version;
-			return;
-		}
+		if (version < 1)
+			throw new IllegalArgumentException("Version must be >= 1, was " + version);
+		this.context = context;
+		this.name = name;
+		this.factory = factory;
+		this.version = version;
 	}
 
 	public abstract void onCreate(SQLiteDatabase sqlitedatabase);
 
-	public abstract void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j);
+	public abstract void onUpgrade(SQLiteDatabase sqlitedatabase, int oldVersion, int newVersion);
 
 	public void onOpen(SQLiteDatabase sqlitedatabase) {
 	}
@@ -51,8 +43,7 @@ public abstract class DatabaseHelper {
 	 * call opens a new one.
 	 */
 	public synchronized SQLiteDatabase getWritableDatabase() {
-		SQLiteDatabase sqlitedatabase;
-		sqlitedatabase = null;
+		SQLiteDatabase sqlitedatabase = null;
 		if (database != null && database.isOpen()
 				&& !database.isReadOnly()) {
 			sqlitedatabase = database;
@@ -60,7 +51,7 @@ public abstract class DatabaseHelper {
 			throw new IllegalStateException(
 					"getWritableDatabase called recursively");
 		} else {
-			boolean flag1 = true;
+			boolean setupFailed = true;
 
 			try {
 				initializing = true;
@@ -74,18 +65,18 @@ public abstract class DatabaseHelper {
 								factory);
 					else
 						sqlitedatabase = context.openOrCreateDatabase(name,
-								0, factory);
+								Context.MODE_PRIVATE, factory);
 				}
-				int i = sqlitedatabase.getVersion();
-				if (i != version) {
+				int currentVersion = sqlitedatabase.getVersion();
+				if (currentVersion != version) {
 					// Create or upgrade and the version stamp commit together. On failure the
 					// version stays unchanged and the setup is retried at the next open.
 					sqlitedatabase.beginTransaction();
 					try {
-						if (i == 0) {
+						if (currentVersion == 0) {
 							onCreate(sqlitedatabase);
 						} else {
-							onUpgrade(sqlitedatabase, i, version);
+							onUpgrade(sqlitedatabase, currentVersion, version);
 						}
 						sqlitedatabase.setVersion(version);
 						sqlitedatabase.setTransactionSuccessful();
@@ -94,11 +85,11 @@ public abstract class DatabaseHelper {
 					}
 				}
 				onOpen(sqlitedatabase);
-				flag1 = false;
+				setupFailed = false;
 			} finally {
 				initializing = false;
 				// close the half-opened database when setup failed
-				if (flag1 && sqlitedatabase != null)
+				if (setupFailed && sqlitedatabase != null)
 					sqlitedatabase.close();
 
 			}
